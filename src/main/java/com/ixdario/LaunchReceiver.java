@@ -1,0 +1,23 @@
+package com.ixdario;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+final class LaunchReceiver
+  extends BroadcastReceiver
+{
+  LaunchReceiver(_gate gate)
+  {
+    super();
+    this.gate = gate;
+  }
+  
+  public final void onReceive(Context paramContext, Intent paramIntent)
+  {
+    Intent launchIntent = new Intent(paramContext, alpha.class);
+    launchIntent.addFlags(268435456);
+    paramContext.startActivity(launchIntent);
+  }
+  final _gate gate;
+}

@@ -1,0 +1,20 @@
+package com.ixdario;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+final class ProjectProgressClientTwo extends FullscreenChromeClient
+{
+  ProjectProgressClientTwo(Project_invenActivity project_invenActivity, Activity activity)
+  {
+    super(project_invenActivity, activity);
+  }
+
+  /**
+   * progressBar is inherited from FullscreenChromeClient. Progress runs from 0 to 100.
+   */
+  public final void onProgressChanged(WebView webview, int progress)
+  {
+    progressBar.setProgress(progress);
+  }
+}

@@ -1,0 +1,91 @@
+package com.ixdario;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+final class WebPageClient extends WebViewClient {
+	final Project_invenActivity activity;
+	private final ProgressBar progressBar;
+	
+	WebPageClient(Project_invenActivity activity,
+			ProgressBar progressBar) {
+		this.activity = activity;
+		this.progressBar = progressBar;
+	}
+
+	public final void onPageFinished(WebView view, String url) {
+		progressBar.setVisibility(View.GONE);
+		if (activity.adShown == true) { if (activity.orientation == "portrait") {
+			Project_invenActivity.adLabel.setVisibility(View.VISIBLE);
+		} }
+		activity.browserUrl = url;
+		return;
+	}
+	public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+		super.onPageStarted(view, url, favicon);
+		progressBar.setVisibility(View.VISIBLE);
+		String daumIgnored = "daum.net";
+		String daumCafeIgnored = "http://paper.icross.co.kr";
+		String NaverCafeIgnored = "findall.co.kr";
+		String NaverCafeIgnored2 = "simsimhe.com";
+		if (url.indexOf(daumCafeIgnored) >= 0 || url.indexOf(NaverCafeIgnored) >= 0
+				|| url.indexOf(NaverCafeIgnored2) >= 0 || url.indexOf(daumIgnored) >= 0) {
+			Project_invenActivity.adLabel.setVisibility(View.GONE);
+			Log.d("bb", "daum checked");
+		}
+		Project_invenActivity.backCount += 1;
+		return;
+	}
+	public final void onReceivedError(WebView view, int errorCode, String description,
+			String failingUrl) { Toast.makeText(activity.activity, "로딩오류" + description, 		
+				Toast.LENGTH_SHORT).show(); }
+
+	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+		view.loadUrl(url);
+		Log.d("bb", url + "ddd");
+		if (activity.adShown == true) { String comment = "mode=write";
+		if (url.indexOf(comment) >= 0) {
+			activity.adView.setVisibility(View.INVISIBLE);
+			Project_invenActivity.adLabel.setVisibility(View.GONE);
+		} }
+		try {
+			if (url.startsWith("vnd.youtube")) {
+				activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+			} else if (url.indexOf("market://") >= 0) {
+				Log.d("bb", url.toString());
+				Project_invenActivity.viewIntent.setData(Uri.parse(url));
+				activity.startActivity(Project_invenActivity.viewIntent);
+			} else if ((url.indexOf("intent://") >= 0) || (url.indexOf("navercafe://") >= 0)
+					|| (url.indexOf("market://") >= 0) || (url.indexOf("tel:") >= 0)
+					|| (url.indexOf("appstore:") >= 0) || (url.indexOf("daumappcenter://") >= 0)
+					|| (url.indexOf("naversearchapp://") >= 0) || (url.indexOf("tstore://") >= 0)
+					|| (url.indexOf("com.") >= 0) || (url.indexOf("write") >= 0)
+					|| (url.indexOf("video") >= 0) || (url.indexOf("login") >= 0)
+					|| (url.indexOf("Login") >= 0) || (url.indexOf("Login") >= 0)
+					|| (url.indexOf("kakaolink://") >= 0) || (url.indexOf("line://") >= 0)
+					|| (url.indexOf("articleId=") >= 0)
+					|| (url.indexOf("media") >= 0)) {
+				activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+			} else if (url.indexOf(".mp4") >= 0 || url.indexOf(".wmv") >= 0) {
+				activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+			} else if (url.indexOf(".clipid") >= 0) {
+				Log.d("bb", url.toString() + "ddddddddddddddddd");
+				activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+			} else {
+				view.loadUrl(url);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		activity.adShown.booleanValue();
+		return true;
+	}
+
+}
