@@ -1,11 +1,14 @@
 package com.ixdario;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -77,6 +80,15 @@ public class FullscreenChromeClient extends WebChromeClient {
     }
 
     
+    // The chosen file comes back through Project_invenActivity.onActivityResult, request code 1.
+    public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+        activity.fileCallback = uploadMsg;
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("*/*");
+        activity.startActivityForResult(Intent.createChooser(intent, null), 1);
+    }
+
     private void setFullscreen(boolean enabled) {
         Window window = hostActivity.getWindow();
         WindowManager.LayoutParams winParams = window.getAttributes();

@@ -16,9 +16,9 @@ final class GateSwipeListener implements View.OnTouchListener {
 		if (event.getAction() == MotionEvent.ACTION_UP) {         
 			int z = (int) event.getX();
 			if (z < gate.pageIndex) {
-				_gate.showNextPage(gate);
+				gate.showNextView();
 			} else if (z > gate.pageIndex) {
-				_gate.showPreviousPage(gate);
+				gate.showPreviousView();
 			}
 			gate.pageIndex = z;
 			gate.viewFlipper.stopFlipping();

@@ -89,7 +89,7 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
 	    private String pageTitle;//현재페이지 이름
 	    
 		 String forwardingPath="";
-			private ValueCallback fileCallback;
+			ValueCallback fileCallback;
 			
 		    AdView adView = null;
 		    private AdView adview = null;
@@ -113,7 +113,7 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
 	String fullVersion=null;
 	
 	private Handler handler = new Handler();
-	View.OnTouchListener touchListener = new ActivityTouchListener(this);
+	View.OnTouchListener touchListener = new ConsumeTouchListener(this);
     @Override
      public void onCreate(Bundle savedInstanceState) {
     	

@@ -422,7 +422,7 @@ public class listview extends Activity {
 					.addItem(new MenuItem2(
 							resources.getDrawable(R.drawable.aion)
 							, " ",
-							"아이온", "Inven","/m.inven.co.kr/?site=aion"
+							"아이온", "Inven","m.inven.co.kr/?site=aion"
 							));
 			listAdapter
 					.addItem(new MenuItem2(
@@ -1228,12 +1228,12 @@ public class listview extends Activity {
 		listView.setAdapter(listAdapter);
 		
         adView = new AdView(this); 
+		adView = (AdView) findViewById(R.id.adview); 
         adView.a(new AdClickListener(this)); 
         adView.a(new AdFailedListener(this)); 
         adView.a(new AdLoadedListener(this)); 
         adView.a(new AdWillLoadLogger(this)); 
         adView.a(new AdClosedLogger(this)); 
-		adView = (AdView) findViewById(R.id.adview); 
 		adView.a(20); 
 		adView.a(AdView.AnimationType.FLIP_VERTICAL);
 		// Visibility changes only when ads are on. Otherwise the ad view keeps whatever visibility
