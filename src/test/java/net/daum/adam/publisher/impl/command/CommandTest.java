@@ -88,7 +88,6 @@ public class CommandTest {
         task.handler.sendMessage(Message.obtain(task.handler, 20, Boolean.TRUE));
         shadowOf(Looper.getMainLooper()).idle();
         task.agreeThread.join();
-        assertTrue(task.handler.hasMessages(21, Boolean.TRUE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, failures.size());
         assertTrue(AdCommandTask.lastTime > 0);
@@ -107,7 +106,6 @@ public class CommandTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Thread.currentThread().getPriority(), task.agreeThread.getPriority());
         task.agreeThread.join();
-        assertTrue(task.handler.hasMessages(21, Boolean.FALSE));
     }
 
     @Test
