@@ -17,9 +17,6 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.ListView;
-
-import net.daum.adam.publisher.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ViewFlipper;
 
@@ -40,9 +41,9 @@ public class SettingsTest {
     }
 
     private static boolean click(Activity activity, int id) {
-        CheckBox box = activity.findViewById(id) instanceof CheckBox ? (CheckBox) activity.findViewById(id) : null;
-        activity.findViewById(id).performClick();
-        return box != null && box.isChecked();
+        View view = activity.findViewById(id);
+        view.performClick();
+        return view instanceof CheckBox && ((CheckBox) view).isChecked();
     }
 
     private static void swipe(Activity activity, float fromX, float toX) {

@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.KeyEvent;
 
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
