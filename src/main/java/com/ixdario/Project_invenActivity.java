@@ -149,7 +149,7 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
         	SharedPreferences.Editor ed=prefs.edit();
         	ed.putBoolean("key_first_check", true);
         	ed.commit();
-        	SharedPreferences.Editor ed2=prefs.edit();
+        	SharedPreferences.Editor ed2=getSharedPreferences("key_check3",0).edit();
     		ed2.putBoolean("key_check3", true);
     		ed2.commit();
         }

@@ -48,7 +48,6 @@ final class WebPageClient extends WebViewClient {
 				Toast.LENGTH_SHORT).show(); }
 
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-		view.loadUrl(url);
 		Log.d("bb", url + "ddd");
 		if (activity.adShown == true) { String comment = "mode=write";
 		if (url.indexOf(comment) >= 0) {
@@ -60,8 +59,7 @@ final class WebPageClient extends WebViewClient {
 				activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
 			} else if (url.indexOf("market://") >= 0) {
 				Log.d("bb", url.toString());
-				Project_invenActivity.viewIntent.setData(Uri.parse(url));
-				activity.startActivity(Project_invenActivity.viewIntent);
+				activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
 			} else if ((url.indexOf("intent://") >= 0) || (url.indexOf("navercafe://") >= 0)
 					|| (url.indexOf("market://") >= 0) || (url.indexOf("tel:") >= 0)
 					|| (url.indexOf("appstore:") >= 0) || (url.indexOf("daumappcenter://") >= 0)

@@ -208,10 +208,9 @@ public void onClick(View v)
 	     editorc6.putBoolean("key_check6",  limit24Box.isChecked());
 		 editorc6.commit();
 		 
-		 // getPreferences(0) is this activity's own file, separate from "pref".
-		 SharedPreferences checkPref = getPreferences(0);
+		 SharedPreferences checkPref = getSharedPreferences("pref", 0);
 		 lastUpdateTime=System.currentTimeMillis();
-		 SharedPreferences.Editor editorpref = this.getPreferences(0).edit();
+		 SharedPreferences.Editor editorpref = checkPref.edit();
 	     editorpref.putLong("lastUpdateTime" ,lastUpdateTime); 
 	     editorpref.putBoolean("limit24", limit24Box.isChecked());
 	     editorpref.commit();
@@ -377,7 +376,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		 lastUpdateTime = preferences.getLong("lastUpdateTime", 0);
 		 
 
-		    SharedPreferences checkPref = this.getPreferences(0);
+		    SharedPreferences checkPref = getSharedPreferences("pref", 0);
 	        Calendar calLastUpdateTime = Calendar.getInstance();
 		    calLastUpdateTime.setTimeInMillis(lastUpdateTime);
 		    int lastUpdateDate = calLastUpdateTime.get(Calendar.HOUR_OF_DAY);
@@ -387,8 +386,8 @@ protected void onCreate(Bundle savedInstanceState) {
 		    // Within 6 hours of the last reset the gate is skipped while the limit is on.
 		    if(lastUpdateTime+21600000>System.currentTimeMillis()){
 		    	// 21600000 ms = 6 h × 3600 s × 1000. Inside the window, the screen forwards only
-		    	// if the limit was saved as on.
-		    	if(limit24Enabled){  
+		    	// if the limit was saved as on and it has not forwarded already.
+		    	if(limit24Enabled && !isFinishing()){  
 		    	launchIntent.setClass(this,  Project_invenActivity.class);
 		    	launchIntent.putExtra("click_url", "back");
 		    	startActivity(launchIntent);

@@ -155,7 +155,11 @@ public class SettingsTest {
         prefs("pref").edit().putBoolean("key_check6", true).putLong("lastUpdateTime", now - 3600000L).commit();
         _gate gate = gate();
         assertEquals("back", shadowOf(gate).getNextStartedActivity().getStringExtra("click_url"));
+        assertNull(shadowOf(gate).getNextStartedActivity());
         assertTrue(gate.isFinishing());
+        gate = Robolectric.buildActivity(_gate.class).setup().get();
+        assertEquals("back", shadowOf(gate).getNextStartedActivity().getStringExtra("click_url"));
+        assertNull(shadowOf(gate).getNextStartedActivity());
 
         prefs("pref").edit().putBoolean("key_check6", true).putLong("lastUpdateTime", now - 7 * 3600000L).commit();
         gate = gate();
@@ -167,13 +171,17 @@ public class SettingsTest {
 
     @Test
     public void gateBoxesAndButtonsFollowTheirOwnRules() {
+        prefs("pref").edit().putLong("lastUpdateTime", System.currentTimeMillis() - 2 * 3600000L).commit();
         _gate gate = gate();
+        long before = System.currentTimeMillis();
         assertTrue(click(gate, R.id.checkBox2));
         assertNotNull(shortcut());
         assertFalse(click(gate, R.id.checkBox2));
         assertNull(shortcut());
         assertTrue(click(gate, R.id.checkBox24));
         assertTrue(prefs("pref").getBoolean("key_check6", false));
+        assertTrue(prefs("pref").getBoolean("limit24", false));
+        assertTrue(prefs("pref").getLong("lastUpdateTime", 0) >= before);
         assertEquals("6시간 동안 표시 되지 않습니다.", ShadowToast.getTextOfLatestToast());
 
         click(gate, R.id.button5);

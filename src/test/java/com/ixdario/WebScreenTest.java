@@ -90,12 +90,20 @@ public class WebScreenTest {
         assertTrue(app.getSharedPreferences("key_check1", 0).getBoolean("key_check1", false));
         assertTrue(app.getSharedPreferences("pref", 0).getLong("install_date", 0) > 0);
         assertEquals(View.INVISIBLE, Project_invenActivity.adLabel.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.relativeLayout4).getVisibility());
+        assertTrue(app.getSharedPreferences("key_check3", 0).getBoolean("key_check3", false));
+        assertTrue(Robolectric.buildActivity(viewconfig.class).setup().get().motionBox.isChecked());
 
         AlertDialog guide = ShadowAlertDialog.getLatestAlertDialog();
         guide.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(viewconfig.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        shadowOf(activity.webView).getWebViewClient().shouldOverrideUrlLoading(activity.webView, "market://details?id=a");
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertNull(store.getComponent());
+        assertEquals("market://details?id=a", store.getDataString());
     }
 
     @Test
@@ -125,12 +133,28 @@ public class WebScreenTest {
         assertEquals("landscape", activity.orientation);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.relativeLayout4).getVisibility());
         assertEquals(View.GONE, Project_invenActivity.adLabel.getVisibility());
+        assertPageAndButtonsFit(activity);
 
         RuntimeEnvironment.setQualifiers("+port");
         controller.configurationChange();
         assertEquals("portrait", activity.orientation);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.relativeLayout4).getVisibility());
         assertEquals(View.VISIBLE, Project_invenActivity.adLabel.getVisibility());
+        assertPageAndButtonsFit(activity);
+    }
+
+    private static void assertPageAndButtonsFit(Project_invenActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        // Robolectric's WebView keeps no frame, so its measured size is what the layout gave it.
+        assertTrue(activity.webView.getMeasuredWidth() > 0 && activity.webView.getMeasuredHeight() > 0);
+        for (String text : new String[] {"환경설정", "앱허브"}) {
+            Button button = button(activity, text);
+            int[] at = new int[2];
+            button.getLocationInWindow(at);
+            assertTrue(text, at[0] >= 0 && at[1] >= 0 && at[0] + button.getWidth() <= root.getWidth()
+                && at[1] + button.getHeight() <= root.getHeight());
+        }
     }
 
     @Test
@@ -192,12 +216,19 @@ public class WebScreenTest {
         assertEquals(View.VISIBLE, Project_invenActivity.adLabel.getVisibility());
         assertEquals("http://m.daum.net/x", activity.browserUrl);
 
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+        int pagesStarted = Project_invenActivity.backCount;
         assertTrue(client.shouldOverrideUrlLoading(web, "http://m.example.com/next"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(pagesStarted + 1, Project_invenActivity.backCount);
         assertEquals("http://m.example.com/next", shadowOf(web).getLastLoadedUrl());
         assertNull(shadowOf(activity).getNextStartedActivity());
         for (String special : new String[] {"market://details?id=a", "tel:0101234", "vnd.youtube:abc", "http://v.example.com/a.mp4"}) {
             client.shouldOverrideUrlLoading(web, special);
-            assertEquals(special, shadowOf(activity).getNextStartedActivity().getDataString());
+            Intent handedOn = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, handedOn.getAction());
+            assertEquals(special, handedOn.getDataString());
+            assertEquals("http://m.example.com/next", shadowOf(web).getLastLoadedUrl());
         }
         client.shouldOverrideUrlLoading(web, "http://m.example.com/board?mode=write");
         assertEquals(View.INVISIBLE, activity.adView.getVisibility());
