@@ -16,6 +16,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.Surface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -80,7 +81,7 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
 		Activity activity = this;
 	    Boolean adShown = false;
 	    private Boolean checkFlag3;
-	    private static RelativeLayout adContainer;
+	    private RelativeLayout adContainer;
 		 
 		 static Intent viewIntent = new Intent();
 		    
@@ -101,7 +102,7 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
 
 	String orientation = "portrait";
 	
-	static TextView adLabel;
+	TextView adLabel;
 	static int backCount;
 	
 	/*CheckOSVersion*/
@@ -334,10 +335,9 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
          
          String ua = webView.getSettings().getUserAgentString();
          Log.d("bb", ua);
- 		// Takes the version from the third ';' token. For a token " Android 4.1.2" the first 9
- 		// chars are " Android ", so substring(9,11) gives "4." and substring(9,12) gives "4.1".
- 		// With fewer than three tokens the versions stay null, and a third token shorter than 12
- 		// chars makes substring throw.
+ 		// Takes the version from the ';' token that starts with " Android ". For " Android 4.1.2"
+ 		// the first 9 chars are " Android ", so substring(9,11) gives "4." and substring(9,12)
+ 		// gives "4.1". A shorter token such as " Android 14" gives "14" for both.
  		StringTokenizer st = new StringTokenizer(ua, ";");
  		int i=0;
  		 osName=null;
@@ -349,9 +349,9 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
  		while (st.hasMoreTokens()){
  			i++;
  			userAgentToken=st.nextToken();
- 			if(i==3){//버전은 3구간에 존재
- 			majorVersion = userAgentToken.substring(9,11);
- 			minorVersion = userAgentToken.substring(9,12);
+ 			if(userAgentToken.startsWith(" Android ")){//버전은 Android 구간에 존재
+ 			majorVersion = userAgentToken.substring(9,Math.min(11,userAgentToken.length()));
+ 			minorVersion = userAgentToken.substring(9,Math.min(12,userAgentToken.length()));
  			}
 		
  		}
@@ -450,6 +450,7 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
          }
 		  }
          
+         browserUrl=currentUrl;
          webView.loadUrl(currentUrl);
          // This replaces the plain WebViewClient set earlier.
          webView.setWebViewClient(new WebPageClient(this, pbar));
@@ -545,7 +546,7 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
 		}
 		try {
 			webView.stopLoading();
-			webView.removeView(webView);
+			((ViewGroup)webView.getParent()).removeView(webView);
 			webView.clearCache(true);
 			webView.destroy();
 			final Context context = getApplicationContext(); 

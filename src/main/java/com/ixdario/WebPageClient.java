@@ -23,7 +23,7 @@ final class WebPageClient extends WebViewClient {
 	public final void onPageFinished(WebView view, String url) {
 		progressBar.setVisibility(View.GONE);
 		if (activity.adShown == true) { if (activity.orientation == "portrait") {
-			Project_invenActivity.adLabel.setVisibility(View.VISIBLE);
+			activity.adLabel.setVisibility(View.VISIBLE);
 		} }
 		activity.browserUrl = url;
 		return;
@@ -37,7 +37,7 @@ final class WebPageClient extends WebViewClient {
 		String NaverCafeIgnored2 = "simsimhe.com";
 		if (url.indexOf(daumCafeIgnored) >= 0 || url.indexOf(NaverCafeIgnored) >= 0
 				|| url.indexOf(NaverCafeIgnored2) >= 0 || url.indexOf(daumIgnored) >= 0) {
-			Project_invenActivity.adLabel.setVisibility(View.GONE);
+			activity.adLabel.setVisibility(View.GONE);
 			Log.d("bb", "daum checked");
 		}
 		Project_invenActivity.backCount += 1;
@@ -52,7 +52,7 @@ final class WebPageClient extends WebViewClient {
 		if (activity.adShown == true) { String comment = "mode=write";
 		if (url.indexOf(comment) >= 0) {
 			activity.adView.setVisibility(View.INVISIBLE);
-			Project_invenActivity.adLabel.setVisibility(View.GONE);
+			activity.adLabel.setVisibility(View.GONE);
 		} }
 		try {
 			if (url.startsWith("vnd.youtube")) {

@@ -45,7 +45,7 @@ public class _gate extends Activity implements View.OnClickListener {
 	CheckBox autoStartBox,notifyBox,motionBox,extraBox, statusBox,limit24Box;
 	TextView statusText;
 	private static SharedPreferences  preferences;
-	private static RelativeLayout relativeLayout;
+	private RelativeLayout relativeLayout;
 	ViewFlipper viewFlipper;
 	private boolean limit24Enabled;
 	private long lastUpdateTime;

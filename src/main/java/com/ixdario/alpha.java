@@ -45,6 +45,5 @@ public class alpha extends Activity{
         }
 		
         finish();
-	super.onDestroy();
 	};
 }

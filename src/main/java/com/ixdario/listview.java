@@ -52,7 +52,7 @@ public class listview extends Activity {
 
 	private static String gameKeyword = gameWord;
 	private static String photoKeyword = "재미있는 사진모음";
-	private static TextView dataTextView;
+	private TextView dataTextView;
 	private static String funnyVideoName = "웃긴영상";
 	private static String maniaSevenName = "앱허브";
 
@@ -806,8 +806,8 @@ public class listview extends Activity {
 							resources
 									.getDrawable(android.R.drawable.ic_menu_search)
 							, "키워드", "mbc/무한도전", "",
-							"m.youtube.com/results?gl=KR&client=mv-google&hl=ko&search_type=videos&q=http://m.youtube.com/results?gl=KR&client=mv-google&hl=ko&search_type=videos&q=%EB%AC%B4%ED%95%9C%EB%8F%84%EC%A0%84&submit="
-									+ encodedGagConcert));
+							"m.youtube.com/results?gl=KR&client=mv-google&hl=ko&search_type=videos&q=%EB%AC%B4%ED%95%9C%EB%8F%84%EC%A0%84&submit="
+									+ encodedInfiniteChallenge));
 
 			listAdapter
 					.addItem(new MenuItem2(
@@ -1280,8 +1280,8 @@ public class listview extends Activity {
 	// ============================================
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// The method returns true for every key without calling super, so all keys are consumed
-		// here. Only back and menu lead to any action.
+		// Back and menu are consumed here. Every other key goes to the base class, so system keys
+		// such as volume keep working.
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
 			String koAppName = getResources().getString(R.string.app_name);
@@ -1301,6 +1301,8 @@ public class listview extends Activity {
 		case KeyEvent.KEYCODE_MENU:
             openOptionsMenu();
             break;
+		default:
+            return super.onKeyDown(keyCode, event);
 		}
 		return true;
 

@@ -45,7 +45,7 @@ public class viewconfig extends Activity implements View.OnClickListener{
 	 * it needs.
 	 */
 	private static SharedPreferences prefs;
-	private static RelativeLayout splashLayout;
+	private RelativeLayout splashLayout;
 	private static Intent	 intent = new Intent();
 	private static CharSequence notificationText;
 	private AdView adView = null;

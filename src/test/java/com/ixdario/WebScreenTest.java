@@ -89,7 +89,7 @@ public class WebScreenTest {
         Project_invenActivity activity = start("http://m.example.com");
         assertTrue(app.getSharedPreferences("key_check1", 0).getBoolean("key_check1", false));
         assertTrue(app.getSharedPreferences("pref", 0).getLong("install_date", 0) > 0);
-        assertEquals(View.INVISIBLE, Project_invenActivity.adLabel.getVisibility());
+        assertEquals(View.INVISIBLE, activity.adLabel.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.relativeLayout4).getVisibility());
         assertTrue(app.getSharedPreferences("key_check3", 0).getBoolean("key_check3", false));
         assertTrue(Robolectric.buildActivity(viewconfig.class).setup().get().motionBox.isChecked());
@@ -132,14 +132,14 @@ public class WebScreenTest {
         assertSame(activity, controller.get());
         assertEquals("landscape", activity.orientation);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.relativeLayout4).getVisibility());
-        assertEquals(View.GONE, Project_invenActivity.adLabel.getVisibility());
+        assertEquals(View.GONE, activity.adLabel.getVisibility());
         assertPageAndButtonsFit(activity);
 
         RuntimeEnvironment.setQualifiers("+port");
         controller.configurationChange();
         assertEquals("portrait", activity.orientation);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.relativeLayout4).getVisibility());
-        assertEquals(View.VISIBLE, Project_invenActivity.adLabel.getVisibility());
+        assertEquals(View.VISIBLE, activity.adLabel.getVisibility());
         assertPageAndButtonsFit(activity);
     }
 
@@ -192,6 +192,11 @@ public class WebScreenTest {
 
         RoboWebSettings.setDefaultUserAgentOverride(ROBO_UA.replace("Android 4.0.3", "Android 4.4.2"));
         assertNull(shadowOf(start("back").webView).getWebChromeClient());
+
+        RoboWebSettings.setDefaultUserAgentOverride("Mozilla/5.0 (Linux; Android 14; SM-S911N; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/120.0.0.0 Mobile Safari/537.36");
+        activity = start("back");
+        assertEquals("14", activity.platformVersion);
+        assertNull(shadowOf(activity.webView).getWebChromeClient());
     }
 
     @Test
@@ -210,10 +215,10 @@ public class WebScreenTest {
 
         client.onPageStarted(web, "http://m.daum.net/x", null);
         assertEquals(View.VISIBLE, progress.getVisibility());
-        assertEquals(View.GONE, Project_invenActivity.adLabel.getVisibility());
+        assertEquals(View.GONE, activity.adLabel.getVisibility());
         client.onPageFinished(web, "http://m.daum.net/x");
         assertEquals(View.GONE, progress.getVisibility());
-        assertEquals(View.VISIBLE, Project_invenActivity.adLabel.getVisibility());
+        assertEquals(View.VISIBLE, activity.adLabel.getVisibility());
         assertEquals("http://m.daum.net/x", activity.browserUrl);
 
         shadowOf(web).performSuccessfulPageLoadClientCallbacks();
@@ -242,14 +247,14 @@ public class WebScreenTest {
         installed(2 * 86400000L);
         Project_invenActivity activity = start("http://m.example.com");
         activity.adView.setVisibility(View.INVISIBLE);
-        Project_invenActivity.adLabel.setVisibility(View.GONE);
+        activity.adLabel.setVisibility(View.GONE);
         shadowOf(activity.webView).setCanGoBack(true);
 
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(1, shadowOf(activity.webView).getGoBackInvocations());
         assertEquals(View.VISIBLE, activity.adView.getVisibility());
-        assertEquals(View.VISIBLE, Project_invenActivity.adLabel.getVisibility());
+        assertEquals(View.VISIBLE, activity.adLabel.getVisibility());
         assertFalse(activity.isFinishing());
 
         shadowOf(activity.webView).setCanGoBack(false);
@@ -264,6 +269,8 @@ public class WebScreenTest {
         ShadowActivity shadow = shadowOf(activity);
         shadow.clickMenuItem(0);
         assertEquals("http://apps-hub.example/forwarding/new_app.php", shadow.getNextStartedActivity().getDataString());
+        shadow.clickMenuItem(8);
+        assertEquals("http://m.example.com", shadow.getNextStartedActivity().getDataString());
         activity.browserUrl = "http://m.example.com/page";
         shadow.clickMenuItem(8);
         assertEquals("http://m.example.com/page", shadow.getNextStartedActivity().getDataString());

@@ -121,6 +121,7 @@ final class MraidViewClient extends WebViewClient {
             // The dialog is shown only in the disabled state. onPageFinished and onReceivedError
             // check the same state before dismissing it.
             if (isStateDisabled(mraidView)) {
+                dismissLoadingDialog();
                 this.loadingDialog = ProgressDialog.show(mraidView.getContext(), "", "페이지를 불러오고 있습니다.\n잠시만 기다려주세요.", false);
                 this.loadingDialog.setCancelable(true);
                 this.loadingDialog.setOnCancelListener(new ExpandCancelListener(this));

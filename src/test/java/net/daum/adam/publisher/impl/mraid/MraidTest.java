@@ -161,6 +161,9 @@ public class MraidTest {
         client().onPageStarted(view, "http://ad.example", null);
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        client().onPageStarted(view, "http://ad.example/redirect", null);
+        assertFalse(dialog.isShowing());
+        dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         client().onPageFinished(view, "http://ad.example");
         assertFalse(dialog.isShowing());
 
