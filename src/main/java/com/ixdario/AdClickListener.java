@@ -13,7 +13,7 @@ final class AdClickListener
 		this.listView = listView_;
 	}
 
-  public final void a() {
+  public final void onAdClicked() {
 	  Log.i("bb", "광고를 클릭했습니다.");
   }
 }

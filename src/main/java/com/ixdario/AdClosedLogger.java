@@ -17,7 +17,7 @@ final class AdClosedLogger implements AdView.OnAdClosedListener {
 	final listview listView;
 
 	@Override
-	public final void a()
+	public final void onAdClosed()
 	{
 		Log.i("bb", "광고를 닫았습니다.");
 	}

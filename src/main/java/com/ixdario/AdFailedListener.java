@@ -13,7 +13,7 @@ final class AdFailedListener
 		this.listView = listView2;
 	}
 
-  public final void a(String paramString) {
+  public final void onAdFailed(String paramString) {
 	 Log.w("bb", paramString);
   }
 }

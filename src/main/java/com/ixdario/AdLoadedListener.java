@@ -13,7 +13,7 @@ final class AdLoadedListener
 		listView = listView_;
 	}
 
-  public final void a() {
+  public final void onAdLoaded() {
       Log.i("bb", "광고가 정상적으로 로딩되었습니다.");
   }
 }

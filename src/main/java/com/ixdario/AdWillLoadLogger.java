@@ -17,7 +17,7 @@ final class AdWillLoadLogger implements AdView.OnAdWillLoadListener {
 	final listview listView;
 
 	@Override
-	public final void a( String url )
+	public final void onAdWillLoad( String url )
 	{
 		Log.i("bb", "광고를 불러옵니다. : " + url);
 		return;

@@ -224,8 +224,8 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
         	
         	adView = new AdView(this);
     		adView = (AdView) findViewById(R.id.adview);
-            adView.a(20);
-            adView.a(AnimationType.FLIP_VERTICAL);
+            adView.setRefreshInterval(20);
+            adView.setAnimationType(AnimationType.FLIP_VERTICAL);
     		adContainer=(RelativeLayout)findViewById(R.id.relativeLayout4);
     		adLabel=(TextView)findViewById(R.id.textView1);
     		
@@ -541,7 +541,7 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
 	public void onDestroy() {        
 		handler.removeMessages(0);
 		if (adView != null) {
-			adView.g();
+			adView.destroy();
 			adView = null;
 		}
 		try {

@@ -1229,13 +1229,13 @@ public class listview extends Activity {
 		
         adView = new AdView(this); 
 		adView = (AdView) findViewById(R.id.adview); 
-        adView.a(new AdClickListener(this)); 
-        adView.a(new AdFailedListener(this)); 
-        adView.a(new AdLoadedListener(this)); 
-        adView.a(new AdWillLoadLogger(this)); 
-        adView.a(new AdClosedLogger(this)); 
-		adView.a(20); 
-		adView.a(AdView.AnimationType.FLIP_VERTICAL);
+        adView.setOnAdClickedListener(new AdClickListener(this)); 
+        adView.setOnAdFailedListener(new AdFailedListener(this)); 
+        adView.setOnAdLoadedListener(new AdLoadedListener(this)); 
+        adView.setOnAdWillLoadListener(new AdWillLoadLogger(this)); 
+        adView.setOnAdClosedListener(new AdClosedLogger(this)); 
+		adView.setRefreshInterval(20); 
+		adView.setAnimationType(AdView.AnimationType.FLIP_VERTICAL);
 		// Visibility changes only when ads are on. Otherwise the ad view keeps whatever visibility
 		// the layout gives it. With ads on, only a Korean-language locale makes it visible.
 		if(adOn){
@@ -1268,7 +1268,7 @@ public class listview extends Activity {
 		// The null check and reset stop a second teardown if onDestroy runs again. The
 		// notification is cancelled before super.onDestroy().
 		if (adView != null) { 
-			adView.g(); 
+			adView.destroy(); 
 			adView = null; 
 			}
 			notificationManager.cancel(notificationId);

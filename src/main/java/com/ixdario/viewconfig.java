@@ -75,8 +75,8 @@ public class viewconfig extends Activity implements View.OnClickListener{
 
 		adView = new AdView(this);
 		adView = (AdView)findViewById(R.id.adview);
-		adView.a(25);
-		adView.a(AdView.AnimationType.FLIP_VERTICAL);
+		adView.setRefreshInterval(25);
+		adView.setAnimationType(AdView.AnimationType.FLIP_VERTICAL);
 
 		splashLayout = (RelativeLayout) findViewById(R.id.relativeLayout1);
 		splashLayout.setVisibility(View.VISIBLE);

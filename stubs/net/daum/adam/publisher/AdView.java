@@ -16,11 +16,11 @@ public class AdView extends FrameLayout
 {
     public enum AnimationType { NONE, FLIP_HORIZONTAL, FLIP_VERTICAL }
 
-    public interface OnAdClickedListener { void a(); }
-    public interface OnAdFailedListener { void a(String message); }
-    public interface OnAdLoadedListener { void a(); }
-    public interface OnAdWillLoadListener { void a(String url); }
-    public interface OnAdClosedListener { void a(); }
+    public interface OnAdClickedListener { void onAdClicked(); }
+    public interface OnAdFailedListener { void onAdFailed(String message); }
+    public interface OnAdLoadedListener { void onAdLoaded(); }
+    public interface OnAdWillLoadListener { void onAdWillLoad(String url); }
+    public interface OnAdClosedListener { void onAdClosed(); }
 
     private int refreshInterval;
     private AnimationType animationType = AnimationType.NONE;
@@ -43,18 +43,18 @@ public class AdView extends FrameLayout
         super(context, attrs);
     }
 
-    public void a(int seconds) { refreshInterval = seconds; }
-    public void a(AnimationType type) { animationType = type; }
-    public void a(OnAdClickedListener listener) { clickedListener = listener; }
-    public void a(OnAdFailedListener listener) { failedListener = listener; }
-    public void a(OnAdLoadedListener listener) { loadedListener = listener; }
-    public void a(OnAdWillLoadListener listener) { willLoadListener = listener; }
-    public void a(OnAdClosedListener listener) { closedListener = listener; }
+    public void setRefreshInterval(int seconds) { refreshInterval = seconds; }
+    public void setAnimationType(AnimationType type) { animationType = type; }
+    public void setOnAdClickedListener(OnAdClickedListener listener) { clickedListener = listener; }
+    public void setOnAdFailedListener(OnAdFailedListener listener) { failedListener = listener; }
+    public void setOnAdLoadedListener(OnAdLoadedListener listener) { loadedListener = listener; }
+    public void setOnAdWillLoadListener(OnAdWillLoadListener listener) { willLoadListener = listener; }
+    public void setOnAdClosedListener(OnAdClosedListener listener) { closedListener = listener; }
 
     /**
      * Destroys the view: the listeners are dropped, so a cycle still running reports to no one.
      */
-    public void g()
+    public void destroy()
     {
         clickedListener = null;
         failedListener = null;
@@ -85,7 +85,7 @@ public class AdView extends FrameLayout
     {
         if (failedListener != null)
         {
-            failedListener.a("no ad server in the AdAM stand-in");
+            failedListener.onAdFailed("no ad server in the AdAM stand-in");
         }
     }
 }

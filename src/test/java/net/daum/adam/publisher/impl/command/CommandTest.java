@@ -41,7 +41,7 @@ public class CommandTest {
 
     private AdCommandTask newTask() {
         AdView adView = new AdView(app);
-        adView.a((AdView.OnAdFailedListener) failures::add);
+        adView.setOnAdFailedListener(failures::add);
         return new AdCommandTask(adView);
     }
 
