@@ -66,7 +66,6 @@ final class ItemClickListener
       } else if (arrayOfString[0].equals(listview.gameManiaName + " " + "게임설치")){
       	listview.browserIntent.setData(Uri.parse("market://details?id=com.sundaytoz.mobile.anipang.google.service"));
           listView.startActivity(listview.browserIntent);
-      	listView.marketName.equalsIgnoreCase("");
       } else if (arrayOfString[0].equals("트위터")){ listview.browserIntent.setData(Uri.parse("market://details?id="+arrayOfString[3]));
     	listView.startActivity(listview.browserIntent); } else if (arrayOfString[0].equals("게임하기")) {
           listview.browserIntent.setData(Uri.parse("market://details?id=" + listview.packageName));

@@ -220,9 +220,8 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
         activity.setTitle(appTitle);//타이틀명
        
         
-    	 rootLayout = (LinearLayout) (LinearLayout) findViewById(R.id.linear1);
+    	 rootLayout = (LinearLayout) findViewById(R.id.linear1);
         	
-        	adView = new AdView(this);
     		adView = (AdView) findViewById(R.id.adview);
             adView.setRefreshInterval(20);
             adView.setAnimationType(AnimationType.FLIP_VERTICAL);
@@ -242,8 +241,6 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
     			 	SharedPreferences.Editor edit=prefs.edit();
     			 	edit.putBoolean("key_check1", true);
     			 	edit.commit();
-    			 	
-    			 	BootUpReceiver boot = new BootUpReceiver();
     			 	
     		 		prefs=getSharedPreferences("pref",0);
     				SharedPreferences.Editor editor = prefs.edit();
@@ -291,7 +288,6 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
 	    			 }
 	    	 
     		 }
-    		 final Context context = getApplicationContext();
 	
 		 getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		 
@@ -339,7 +335,6 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
  		// the first 9 chars are " Android ", so substring(9,11) gives "4." and substring(9,12)
  		// gives "4.1". A shorter token such as " Android 14" gives "14" for both.
  		StringTokenizer st = new StringTokenizer(ua, ";");
- 		int i=0;
  		 osName=null;
  		 majorVersion=null;
  		 minorVersion=null;
@@ -347,7 +342,6 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
  		 platformVersion=null;
  		 fullVersion=null;
  		while (st.hasMoreTokens()){
- 			i++;
  			userAgentToken=st.nextToken();
  			if(userAgentToken.startsWith(" Android ")){//버전은 Android 구간에 존재
  			majorVersion = userAgentToken.substring(9,Math.min(11,userAgentToken.length()));
@@ -458,10 +452,6 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
     }
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
-		Display display = ((WindowManager) getApplicationContext()
-				.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-		int width = display.getWidth();  // deprecated
-		int height = display.getHeight();  // deprecated
 				// A value of 1 is Configuration.ORIENTATION_PORTRAIT. Ads come back in portrait
 				// only if the one-day delay had already passed at launch.
 				if(newConfig.orientation == 1){
@@ -508,8 +498,6 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
     
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		Context context = getApplicationContext(); 
-		
 		// Back moves through the WebView history first. The activity handles Back itself only when
 		// there is no page left to go back to.
 		if(keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
@@ -518,7 +506,7 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
 			// Ads are restored on back only once the one-day delay had passed. The label is shown
 			// only in portrait.
 			if(adShown){
-				if(Integer.valueOf(adLabel.getVisibility())==View.VISIBLE){
+				if(adLabel.getVisibility()==View.VISIBLE){
 					Log.d("bb", "0");
 				}else{
 	    	  
@@ -549,7 +537,6 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
 			((ViewGroup)webView.getParent()).removeView(webView);
 			webView.clearCache(true);
 			webView.destroy();
-			final Context context = getApplicationContext(); 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -558,7 +545,7 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Two items share id 0, so both open the forwarding link in onOptionsItemSelected.
-		menu.add(0, 5, 0, "환경설정").setIcon(android.R.drawable.ic_menu_manage);;
+		menu.add(0, 5, 0, "환경설정").setIcon(android.R.drawable.ic_menu_manage);
 		menu.add(0, 0, 0, "랜덤 NEW앱").setIcon(R.drawable.sym_action_chat);
 
 		menu.add(0, 0, 0, "예감사주").setIcon(R.drawable.yy);

@@ -58,7 +58,7 @@ final class WebPageClient extends WebViewClient {
 			if (url.startsWith("vnd.youtube")) {
 				activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
 			} else if (url.indexOf("market://") >= 0) {
-				Log.d("bb", url.toString());
+				Log.d("bb", url);
 				activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
 			} else if ((url.indexOf("intent://") >= 0) || (url.indexOf("navercafe://") >= 0)
 					|| (url.indexOf("market://") >= 0) || (url.indexOf("tel:") >= 0)
@@ -74,7 +74,7 @@ final class WebPageClient extends WebViewClient {
 			} else if (url.indexOf(".mp4") >= 0 || url.indexOf(".wmv") >= 0) {
 				activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
 			} else if (url.indexOf(".clipid") >= 0) {
-				Log.d("bb", url.toString() + "ddddddddddddddddd");
+				Log.d("bb", url + "ddddddddddddddddd");
 				activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
 			} else {
 				view.loadUrl(url);
@@ -82,7 +82,6 @@ final class WebPageClient extends WebViewClient {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		activity.adShown.booleanValue();
 		return true;
 	}
 

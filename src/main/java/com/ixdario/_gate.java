@@ -21,8 +21,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
-import java.util.Calendar;
-
 /**
  * Settings screen. Checkboxes 1 to 5 each persist to a private SharedPreferences file named after
  * their own key, and checkBox24 persists to "pref". The buttons open Project_invenActivity on a
@@ -184,7 +182,6 @@ public void onClick(View v)
 			    notification.flags = Notification.FLAG_ONGOING_EVENT;          
 			    notificationManager.notify(1, notification);
   				notificationManager.cancel(1);
-	 			new BootUpReceiver();
 		 }else{
 			 int icon = R.drawable.notifi; 
 			 CharSequence tickerText =  appName +" 자동시작 예약."; 
@@ -195,7 +192,6 @@ public void onClick(View v)
 			 notification.setLatestEventInfo(context, notificationTitle, notificationText, pendingIntent);          
 			 notification.flags = Notification.FLAG_ONGOING_EVENT;        
 			 notificationManager.notify(1, notification);
-			 new BootUpReceiver();
 		 }
 	 
 		 Toast.makeText(this, "상태가 변경 되었습니다!.", Toast.LENGTH_SHORT).show();
@@ -317,7 +313,6 @@ protected void onCreate(Bundle savedInstanceState) {
      relativeLayout.setVisibility(0);
      
 	context = getApplicationContext();
-    Intent intent = getIntent();         
     	appName = getResources().getString(R.string.app_name);
 
      Drawable d01 = findViewById(R.id.checkBox1).getBackground();
@@ -377,11 +372,6 @@ protected void onCreate(Bundle savedInstanceState) {
 		 
 
 		    SharedPreferences checkPref = getSharedPreferences("pref", 0);
-	        Calendar calLastUpdateTime = Calendar.getInstance();
-		    calLastUpdateTime.setTimeInMillis(lastUpdateTime);
-		    int lastUpdateDate = calLastUpdateTime.get(Calendar.HOUR_OF_DAY);
-		    calLastUpdateTime.setTimeInMillis(System.currentTimeMillis());
-		    int currentTimeDaily = calLastUpdateTime.get(Calendar.HOUR_OF_DAY);
 
 		    // Within 6 hours of the last reset the gate is skipped while the limit is on.
 		    if(lastUpdateTime+21600000>System.currentTimeMillis()){
@@ -419,7 +409,6 @@ super.onDestroy();
 
 @Override
 public boolean onKeyDown(int keyCode, KeyEvent event) {
-Context context =getApplicationContext();
 boolean isHandled;
 
 

@@ -125,7 +125,6 @@ public class listview extends Activity {
 		super.onCreate(savedInstanceState);
 		Context appContext = getApplicationContext();
 		
-		getIntent();
 		// This local holds the app's display name and hides the static packageName field for the
 		// rest of onCreate. The notification title and ticker use this local value.
 		String packageName = getResources().getString(R.string.app_name);
@@ -138,7 +137,6 @@ public class listview extends Activity {
 		long when = System.currentTimeMillis();
 		Notification notificationOn = new Notification(R.drawable.notifi,
 				d_str, when);
-		notificationOn = new Notification(R.drawable.notifi, d_str, when);
 		
 		Intent notificationIntentOn = new Intent(this, splash.class);
 		// Request code 0 with no flags reuses a matching PendingIntent that already exists, so
@@ -191,8 +189,6 @@ public class listview extends Activity {
 		encodedGameBlogWord = URLEncoder.encode(gameKeyword);
 		encodedPhotoKeyword = URLEncoder.encode(photoKeyword);
 		Locale locale = getResources().getConfiguration().locale;
-		String displayCountry = locale.getDisplayCountry();
-		String country = locale.getCountry();
 		String languageCd = locale.getLanguage();
 		Calendar calendar = Calendar.getInstance();
 		// Every date field below comes from this one snapshot. Hour, weekday and date therefore
@@ -241,8 +237,6 @@ public class listview extends Activity {
 			SharedPreferences.Editor editor1_1 = prefs.edit();
 			editor1_1.putBoolean("key_check3", false);
 			editor1_1.commit();
-			new BootUpReceiver();
-			
 			// Mode 0 is the same as MODE_PRIVATE, so this reopens the file read at the start of
 			// onCreate.
 			prefs = getSharedPreferences("pref", 0);
@@ -307,8 +301,6 @@ public class listview extends Activity {
 					resources.getDrawable(R.drawable.top_mobile), " "
 							+ "","", ""
 							, "mania7.com/m".replace("mania7.com", "apphub.example")));
-			if (marketName.equalsIgnoreCase("tstore")) {
-			}
 			{
 				listAdapter
 				.addItem(new MenuItem2(
@@ -1176,9 +1168,6 @@ public class listview extends Activity {
 										.getDrawable(R.drawable.empty)
 								, "개발자 정보", "", "","" ));
 
-				if (marketName.equalsIgnoreCase("tstore")) {
-					boolean tstoreOkDay = okDay;
-				}
 				// This check is case-sensitive, unlike the equalsIgnoreCase checks elsewhere. Only
 				// the exact value "tstore" gets the Tstore label.
 				if (!marketName.equals("tstore")) {
@@ -1227,7 +1216,6 @@ public class listview extends Activity {
 		// on screen.
 		listView.setAdapter(listAdapter);
 		
-        adView = new AdView(this); 
 		adView = (AdView) findViewById(R.id.adview); 
         adView.setOnAdClickedListener(new AdClickListener(this)); 
         adView.setOnAdFailedListener(new AdFailedListener(this)); 

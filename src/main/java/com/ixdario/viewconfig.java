@@ -73,7 +73,6 @@ public class viewconfig extends Activity implements View.OnClickListener{
 		viewFlipper.setInAnimation(AnimationUtils.loadAnimation(this, R.anim.appear_from_right));
 		viewFlipper.setOutAnimation(AnimationUtils.loadAnimation(this, R.anim.disappear_to_left));
 
-		adView = new AdView(this);
 		adView = (AdView)findViewById(R.id.adview);
 		adView.setRefreshInterval(25);
 		adView.setAnimationType(AdView.AnimationType.FLIP_VERTICAL);
@@ -82,7 +81,6 @@ public class viewconfig extends Activity implements View.OnClickListener{
 		splashLayout.setVisibility(View.VISIBLE);
 		appContext = getApplicationContext();
 		
-		Intent intent = getIntent();
 		Drawable drawable1 = findViewById(R.id.checkBox1).getBackground();
 		Drawable drawable2 = findViewById(R.id.checkBox4).getBackground();
 		// Alpha runs from 0 to 255, so 80 leaves these two backgrounds at about 31% opacity.
@@ -285,7 +283,6 @@ public class viewconfig extends Activity implements View.OnClickListener{
 
 					notificationManager.notify(1, notification);
 					notificationManager.cancel(1);
-					BootUpReceiver bootupReceive = new BootUpReceiver();
 
 				} else {
 					CharSequence tickerText = appName + " 자동시작 예약.";
@@ -297,8 +294,6 @@ public class viewconfig extends Activity implements View.OnClickListener{
 					notification.flags = Notification.FLAG_ONGOING_EVENT;
 
 					notificationManager.notify(1, notification);
-
-					BootUpReceiver bootupReceive1 = new BootUpReceiver();
 				}
 				Toast.makeText(this, "상태가 변경 되었습니다!.", Toast.LENGTH_SHORT).show();
 			}
@@ -375,7 +370,6 @@ public class viewconfig extends Activity implements View.OnClickListener{
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean result = false;
-		Context c = getApplicationContext();
 		// Back finishes the screen and reports the key as handled. Other keys get the default
 		// handling.
 		if(keyCode == KeyEvent.KEYCODE_BACK){

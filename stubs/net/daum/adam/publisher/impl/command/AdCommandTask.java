@@ -13,7 +13,6 @@ import android.os.Handler;
 
 import net.daum.adam.publisher.AdView;
 import net.daum.adam.publisher.impl.AdLogger;
-import net.daum.adam.publisher.impl.LocationReporter;
 
 public final class AdCommandTask
 {
@@ -23,7 +22,6 @@ public final class AdCommandTask
     final AdView adView;
     Thread agreeThread;
     Location location;
-    LocationReporter locationReporter;
     private final LocationUpdateListener locationListener = new LocationUpdateListener(this);
 
     public AdCommandTask(AdView adView)

@@ -26,7 +26,6 @@ final class LocationUpdateListener implements LocationListener
         // The latest fix replaces the previous one on the task before it is reported.
         task.location = location;
         AdLogger.log("AdCommandTask", "GPS UPDATED");
-        LocationReporter reporter = task.locationReporter;
         // The coordinates are passed in degrees, as Location returns them.
         LocationReporter.updateLocation(task.location.getLatitude(), task.location.getLongitude());
     }
