@@ -12,7 +12,7 @@ public class BootUpReceiver extends BroadcastReceiver {
 	
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		prefs=context.getSharedPreferences("key_check1", 0);
+		prefs=context.getSharedPreferences("key_check1", Context.MODE_PRIVATE);
 		checkFlag=prefs.getBoolean("key_check1", false);
 		Intent i = new Intent(context, alpha.class);
 		// Runs only after Project_invenActivity's first launch stores key_check1 as true; a

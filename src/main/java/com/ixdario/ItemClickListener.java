@@ -28,7 +28,7 @@ final class ItemClickListener
 	            youtubeIntent.setClassName("com.google.android.youtube", "com.google.android.youtube.WatchActivity" );                 
 	            listView.startActivity(youtubeIntent);
 	        }else{
-	            Toast.makeText(listView.getApplicationContext(), "오류 - 유튜브가 설치되어 있지 않습니다!", 1).show();
+	            Toast.makeText(listView.getApplicationContext(), "오류 - 유튜브가 설치되어 있지 않습니다!", Toast.LENGTH_LONG).show();
 	        }
 	    }
 	  	else if(arrayOfString[0].equals("Tstore")){
@@ -41,7 +41,7 @@ final class ItemClickListener
 	            if(listview.isPackageInstalled("com.skt.skaf.A000Z00040", listView.getApplicationContext())){
 	                listView.startActivity(i2);
 	            }else{
-	                Toast.makeText(listView.getApplicationContext(), "오류 - 티스토어가 설치되어 있지 않습니다!", 1).show();
+	                Toast.makeText(listView.getApplicationContext(), "오류 - 티스토어가 설치되어 있지 않습니다!", Toast.LENGTH_LONG).show();
 	            }
 	        
 	    } else if ((arrayOfString[0].equals("추천앱들~")) || ((arrayOfString[0].equals("")) && (arrayOfString[1].equals("")))) {
@@ -74,7 +74,7 @@ final class ItemClickListener
           listView.finish();
       } else if (arrayOfString[1].equals("상단 표시줄 아이콘 삭제")) {
           listview.notificationManager.cancel(listview.notificationId);
-          Toast.makeText(listView.getApplicationContext(), "상단 표시줄의 앱아이콘이 삭제 되었습니다.", 0)
+          Toast.makeText(listView.getApplicationContext(), "상단 표시줄의 앱아이콘이 삭제 되었습니다.", Toast.LENGTH_SHORT)
               .show();
       } else if (arrayOfString[0].equals("환경설정")) {
     	  listview.defaultIntent.setClass(listView, viewconfig.class);

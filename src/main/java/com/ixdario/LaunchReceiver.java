@@ -16,7 +16,7 @@ final class LaunchReceiver
   public final void onReceive(Context paramContext, Intent paramIntent)
   {
     Intent launchIntent = new Intent(paramContext, alpha.class);
-    launchIntent.addFlags(268435456);
+    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     paramContext.startActivity(launchIntent);
   }
   final _gate gate;

@@ -139,10 +139,10 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
         	clickUrl=intent.getStringExtra("click_url");
         	pageTitle=intent.getStringExtra("url_name");
         	// Each flag sits in its own preferences file, named the same as its key.
-        	prefs=getSharedPreferences("key_check4",0);
+        	prefs=getSharedPreferences("key_check4", MODE_PRIVATE);
         	wantsBack=prefs.getBoolean("key_check4", false);
         	
-        	prefs=getSharedPreferences("key_first_check",0);
+        	prefs=getSharedPreferences("key_first_check", MODE_PRIVATE);
         	firstRun=prefs.getBoolean("key_first_check", false);
     	 // Marks the first run so that this block runs only once.
     	 if(!firstRun){
@@ -150,17 +150,17 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
         	SharedPreferences.Editor ed=prefs.edit();
         	ed.putBoolean("key_first_check", true);
         	ed.commit();
-        	SharedPreferences.Editor ed2=getSharedPreferences("key_check3",0).edit();
+        	SharedPreferences.Editor ed2=getSharedPreferences("key_check3", MODE_PRIVATE).edit();
     		ed2.putBoolean("key_check3", true);
     		ed2.commit();
         }
-    	prefs=getSharedPreferences("key_check3",0);
+    	prefs=getSharedPreferences("key_check3", MODE_PRIVATE);
     	 checkFlag3=prefs.getBoolean("key_check3", false);
 
-        prefs=getSharedPreferences("key_check1",0);
+        prefs=getSharedPreferences("key_check1", MODE_PRIVATE);
     	bootFlag=prefs.getBoolean("key_check1", false);
     	
-    	prefs=getSharedPreferences("key_check5",0);
+    	prefs=getSharedPreferences("key_check5", MODE_PRIVATE);
         fullscreen=prefs.getBoolean("key_check5", false);
         
         // clickUrl comes from the "click_url" extra and must not be null, because equals is called
@@ -230,36 +230,36 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
     		
     		adLabel.setVisibility(View.INVISIBLE);
     		 final AlertDialog dialog = new AlertDialog.Builder(this).create();
-    		 prefs=getSharedPreferences("pref",0);
+    		 prefs=getSharedPreferences("pref", MODE_PRIVATE);
     		 // A stored value of 0, or no value at all, marks the first launch.
     		 installDate = prefs.getLong("install_date", 0); //install date
     		 // The first launch turns on the boot-time start and stores the install time that the
     		 // one-day ad delay counts from.
     		 if(installDate==0){//등록되지 않았따면.
     			
-    			 	prefs = getSharedPreferences("key_check1",0);
+    			 	prefs = getSharedPreferences("key_check1", MODE_PRIVATE);
     			 	SharedPreferences.Editor edit=prefs.edit();
     			 	edit.putBoolean("key_check1", true);
     			 	edit.commit();
     			 	
-    		 		prefs=getSharedPreferences("pref",0);
+    		 		prefs=getSharedPreferences("pref", MODE_PRIVATE);
     				SharedPreferences.Editor editor = prefs.edit();
     				editor.putLong("install_date", System.currentTimeMillis());
     				editor.commit();
     				
     		 }else{//등록됬따면.  
     			 
-    				prefs=getSharedPreferences("pref",0);
+    				prefs=getSharedPreferences("pref", MODE_PRIVATE);
     		    	// The key is stored as "excute_time". Renaming it would reset the launch
     		    	// count.
     		    	executeCount = prefs.getInt("excute_time", 0);
     		    	executeCount++;
-    		    	prefs=getSharedPreferences("pref",0);
+    		    	prefs=getSharedPreferences("pref", MODE_PRIVATE);
     				SharedPreferences.Editor editor = prefs.edit();
     				editor.putInt("excute_time", executeCount);
     				editor.commit();
     		    	
-    		    	prefs=getSharedPreferences("pref",0);
+    		    	prefs=getSharedPreferences("pref", MODE_PRIVATE);
     		    	executeCount = prefs.getInt("excute_time", 0);
     				 openDefault = prefs.getBoolean("key_check6",true);
     				 // 86400000 ms is 24 hours. Ads appear only once more than a day has passed
@@ -299,7 +299,7 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
          // to true.
          if(executeCount>=6000000&&!openDefault){
         	 if(executeCount%6000000==0){
-        		 prefs=getSharedPreferences("pref",0);
+        		 prefs=getSharedPreferences("pref", MODE_PRIVATE);
         		 SharedPreferences.Editor editor = prefs.edit();
         		 editor.putBoolean("open_default", true);
         		 editor.commit();
@@ -452,9 +452,9 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
     }
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
-				// A value of 1 is Configuration.ORIENTATION_PORTRAIT. Ads come back in portrait
-				// only if the one-day delay had already passed at launch.
-				if(newConfig.orientation == 1){
+				// Ads come back in portrait only if the one-day delay had already passed at
+				// launch.
+				if(newConfig.orientation == Configuration.ORIENTATION_PORTRAIT){
 					 orientation ="portrait";
 					if(adShown){
 					 adLabel.setVisibility(View.VISIBLE);

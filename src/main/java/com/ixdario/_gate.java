@@ -82,16 +82,15 @@ public void onClick(View v)
 
 	 switch(v.getId()){
 	 case R.id.checkBox5: 
-		 // Mode 0 is MODE_PRIVATE. commit() writes synchronously, so the next onCreate reads the
-		 // new value.
-		 preferences = getSharedPreferences("key_check5", 0);
+		 // commit() writes synchronously, so the next onCreate reads the new value.
+		 preferences = getSharedPreferences("key_check5", MODE_PRIVATE);
 	     SharedPreferences.Editor editor = preferences.edit();
 		 editor.putBoolean("key_check5", statusBox.isChecked());
 		 editor.commit();
 		 Toast.makeText(this, "상태가 변경 되었습니다!.", Toast.LENGTH_SHORT).show();
 	 break;
 	 case R.id.checkBox2:
-		 preferences = getSharedPreferences("key_check2", 0);
+		 preferences = getSharedPreferences("key_check2", MODE_PRIVATE);
 	     SharedPreferences.Editor editor2 = preferences.edit();
 		 editor2.putBoolean("key_check2", notifyBox.isChecked());
 		 editor2.commit();
@@ -125,7 +124,7 @@ public void onClick(View v)
 		 Toast.makeText(this, "상태가 변경 되었습니다!.", Toast.LENGTH_SHORT).show();
 	 break;
 	 case R.id.checkBox3:
-		 preferences = getSharedPreferences("key_check3", 0);
+		 preferences = getSharedPreferences("key_check3", MODE_PRIVATE);
 		 SharedPreferences.Editor editor3 = preferences.edit();
 		 editor3.putBoolean("key_check3", motionBox.isChecked());
 		 editor3.commit();
@@ -159,14 +158,14 @@ public void onClick(View v)
  	Toast.makeText(this, "상태가 변경 되었습니다!.", Toast.LENGTH_SHORT).show();
 	 break;
 	 case R.id.checkBox4:
-		 preferences = getSharedPreferences("key_check4", 0);
+		 preferences = getSharedPreferences("key_check4", MODE_PRIVATE);
 	     SharedPreferences.Editor editor4 = preferences.edit();
 		 editor4.putBoolean("key_check4", extraBox.isChecked());
 		 editor4.commit();
 		 Toast.makeText(this, "상태가 변경 되었습니다!.", Toast.LENGTH_SHORT).show();
 	 break;
 	 case R.id.checkBox1:
-		    preferences = getSharedPreferences("key_check1", 0);
+		    preferences = getSharedPreferences("key_check1", MODE_PRIVATE);
 		    SharedPreferences.Editor editor1 = preferences.edit();
 		    editor1.putBoolean("key_check1", autoStartBox.isChecked());
 		    editor1.commit();
@@ -199,12 +198,12 @@ public void onClick(View v)
 	 case R.id.checkBox24:
 		 // Unlike the other boxes, this one lives in "pref" under key_check6, which is where
 		 // onCreate reads it back.
-		 preferences = getSharedPreferences("pref", 0);
+		 preferences = getSharedPreferences("pref", MODE_PRIVATE);
 	     SharedPreferences.Editor editorc6 = preferences.edit();
 	     editorc6.putBoolean("key_check6",  limit24Box.isChecked());
 		 editorc6.commit();
 		 
-		 SharedPreferences checkPref = getSharedPreferences("pref", 0);
+		 SharedPreferences checkPref = getSharedPreferences("pref", MODE_PRIVATE);
 		 lastUpdateTime=System.currentTimeMillis();
 		 SharedPreferences.Editor editorpref = checkPref.edit();
 	     editorpref.putLong("lastUpdateTime" ,lastUpdateTime); 
@@ -270,14 +269,14 @@ public void onClick(View v)
 protected void onCreate(Bundle savedInstanceState) {
 	// install_date is read as 0 when it is missing. While it stays missing, key_check5 is reset to
 	// false on every start.
-	preferences = getSharedPreferences("pref", 0);
+	preferences = getSharedPreferences("pref", MODE_PRIVATE);
 	if(preferences.getLong("install_date", 0)==0){
-		preferences = getSharedPreferences("key_check5", 0);
+		preferences = getSharedPreferences("key_check5", MODE_PRIVATE);
 	    SharedPreferences.Editor editor = preferences.edit();
 	    editor.putBoolean("key_check5", false);
 	    editor.commit();
 		}	 
-		preferences = getSharedPreferences("pref", 0);
+		preferences = getSharedPreferences("pref", MODE_PRIVATE);
 		SharedPreferences.Editor editorD = preferences.edit();
 		// Unless open_default was set to true, the screen forwards straight to
 		// Project_invenActivity with "back". When it was set, it is cleared, so the screen is
@@ -309,8 +308,7 @@ protected void onCreate(Bundle savedInstanceState) {
      viewFlipper.setOutAnimation(AnimationUtils.loadAnimation(this,R.anim.disappear_to_left));
      
      relativeLayout = (RelativeLayout) findViewById(R.id.relativeLayout1);
-     // 0 is View.VISIBLE.
-     relativeLayout.setVisibility(0);
+     relativeLayout.setVisibility(View.VISIBLE);
      
 	context = getApplicationContext();
     	appName = getResources().getString(R.string.app_name);
@@ -344,34 +342,34 @@ protected void onCreate(Bundle savedInstanceState) {
 			        limit24Box=(CheckBox)findViewById(R.id.checkBox24);
 			        statusText=(TextView)findViewById(R.id.textView3);
 		// Each box is restored from its own file and defaults to unchecked.
-		preferences = getSharedPreferences("key_check1", 0);
+		preferences = getSharedPreferences("key_check1", MODE_PRIVATE);
 		boolean back = preferences.getBoolean("key_check1", false);
 		autoStartBox.setChecked(back);
-		preferences = getSharedPreferences("key_check2", 0);
+		preferences = getSharedPreferences("key_check2", MODE_PRIVATE);
 		boolean back2 = preferences.getBoolean("key_check2", false);
 		notifyBox.setChecked(back2);
-		preferences = getSharedPreferences("key_check3", 0);
+		preferences = getSharedPreferences("key_check3", MODE_PRIVATE);
 		boolean back3 = preferences.getBoolean("key_check3", false);
 		motionBox.setChecked(back3);
-		preferences = getSharedPreferences("key_check4", 0);
+		preferences = getSharedPreferences("key_check4", MODE_PRIVATE);
 		boolean back4 = preferences.getBoolean("key_check4", false);
 		extraBox.setChecked(back4);
-		preferences = getSharedPreferences("key_check5", 0);
+		preferences = getSharedPreferences("key_check5", MODE_PRIVATE);
 		boolean back5 = preferences.getBoolean("key_check5", false);
 		statusBox.setChecked(back5);
-		preferences = getSharedPreferences("pref", 0);
+		preferences = getSharedPreferences("pref", MODE_PRIVATE);
 		boolean back6 = preferences.getBoolean("key_check6", false);
 		// Captured before the expiry branch below may uncheck the box, so the forwarding check
 		// uses the saved value.
 		limit24Enabled=back6;
 		limit24Box.setChecked(back6);
 		
-		 preferences = getSharedPreferences("pref", 0);
+		 preferences = getSharedPreferences("pref", MODE_PRIVATE);
 		 // With no saved time this is 0, and 0 + 21600000 is long past, so the reset branch runs.
 		 lastUpdateTime = preferences.getLong("lastUpdateTime", 0);
 		 
 
-		    SharedPreferences checkPref = getSharedPreferences("pref", 0);
+		    SharedPreferences checkPref = getSharedPreferences("pref", MODE_PRIVATE);
 
 		    // Within 6 hours of the last reset the gate is skipped while the limit is on.
 		    if(lastUpdateTime+21600000>System.currentTimeMillis()){
@@ -387,7 +385,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		    	 // Window expired: restart it from now and clear the limit in both the checkbox
 		    	 // and "pref".
 		    	 lastUpdateTime=System.currentTimeMillis();
-		    	 preferences = getSharedPreferences("pref", 0);
+		    	 preferences = getSharedPreferences("pref", MODE_PRIVATE);
 		    	 SharedPreferences.Editor editorpref = preferences.edit();
 			     editorpref.putLong("lastUpdateTime" ,lastUpdateTime); 
 			     editorpref.putBoolean("limit24", false);

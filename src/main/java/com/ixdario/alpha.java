@@ -25,7 +25,7 @@ public class alpha extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.alpha);
 		
-		preferences = getSharedPreferences("key_check1", 0);
+		preferences = getSharedPreferences("key_check1", MODE_PRIVATE);
         Boolean back1 = preferences.getBoolean("key_check1", false);
         if(back1){
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);

@@ -237,9 +237,8 @@ public class listview extends Activity {
 			SharedPreferences.Editor editor1_1 = prefs.edit();
 			editor1_1.putBoolean("key_check3", false);
 			editor1_1.commit();
-			// Mode 0 is the same as MODE_PRIVATE, so this reopens the file read at the start of
-			// onCreate.
-			prefs = getSharedPreferences("pref", 0);
+			// This reopens the file read at the start of onCreate.
+			prefs = getSharedPreferences("pref", MODE_PRIVATE);
 			SharedPreferences.Editor editor = prefs.edit();
 			editor.putLong("install_date", System.currentTimeMillis());
 			editor.commit();

@@ -112,34 +112,34 @@ public class viewconfig extends Activity implements View.OnClickListener{
 				
 				Boolean key_check_value1 = false;
 				// Each read defaults to false, so a missing key shows as an unchecked box.
-				prefs = getSharedPreferences("key_check1", 0);
+				prefs = getSharedPreferences("key_check1", MODE_PRIVATE);
 				key_check_value1 = prefs.getBoolean("key_check1", false);
 				autoStartBox.setChecked(key_check_value1);
 				
 				Boolean key_check_value2 = false;
-				prefs = getSharedPreferences("key_check2", 0);	
+				prefs = getSharedPreferences("key_check2", MODE_PRIVATE);	
 				key_check_value2 = prefs.getBoolean("key_check2", false);
 				startNoticeBox.setChecked(key_check_value2);
 				
 				Boolean key_check_value3 = false;
-				prefs = getSharedPreferences("key_check3", 0);	
+				prefs = getSharedPreferences("key_check3", MODE_PRIVATE);	
 				key_check_value3 = prefs.getBoolean("key_check3", false);		
 				motionBox.setChecked(key_check_value3);						
 				
 				Boolean key_check_value4 = false;
-				prefs = getSharedPreferences("key_check4", 0);	
+				prefs = getSharedPreferences("key_check4", MODE_PRIVATE);	
 				key_check_value4 = prefs.getBoolean("key_check4", false);			
 				box4.setChecked(key_check_value4);						
 				
 				Boolean key_check_value5 = false;
-				prefs = getSharedPreferences("key_check5", 0);	
+				prefs = getSharedPreferences("key_check5", MODE_PRIVATE);	
 				key_check_value5 = prefs.getBoolean("key_check5", false);			
 				box5.setChecked(key_check_value5);
 				
 				Boolean key_check_value6 = false;
 				// This reads from the "pref" file, not a file named after the key. click1 must
 				// write to the same file.
-				prefs = getSharedPreferences("pref", 0);
+				prefs = getSharedPreferences("pref", MODE_PRIVATE);
 				key_check_value6 = prefs.getBoolean("key_check6", false);
 				limitBox.setChecked(key_check_value6);
 
@@ -161,7 +161,7 @@ public class viewconfig extends Activity implements View.OnClickListener{
 
 		case R.id.checkBox5:
 
-			prefs = getSharedPreferences("key_check5", 0);
+			prefs = getSharedPreferences("key_check5", MODE_PRIVATE);
 			{
 				SharedPreferences.Editor editor = prefs.edit();
 				editor.putBoolean("key_check5", box5.isChecked());
@@ -172,7 +172,7 @@ public class viewconfig extends Activity implements View.OnClickListener{
 			
 		case R.id.checkBox2:
 
-			prefs = getSharedPreferences("key_check2", 0);
+			prefs = getSharedPreferences("key_check2", MODE_PRIVATE);
 			{
 				SharedPreferences.Editor editor = prefs.edit();
 				editor.putBoolean("key_check2", startNoticeBox.isChecked());
@@ -211,7 +211,7 @@ public class viewconfig extends Activity implements View.OnClickListener{
 			break;
 		case R.id.checkBox3: // 동작감지
 			
-			prefs = getSharedPreferences("key_check3", 0);
+			prefs = getSharedPreferences("key_check3", MODE_PRIVATE);
 			{
 				SharedPreferences.Editor editor = prefs.edit();
 				editor.putBoolean("key_check3", motionBox.isChecked());
@@ -254,7 +254,7 @@ public class viewconfig extends Activity implements View.OnClickListener{
 			
 		case R.id.checkBox4:
 
-			prefs = getSharedPreferences("key_check4", 0);
+			prefs = getSharedPreferences("key_check4", MODE_PRIVATE);
 			{
 				SharedPreferences.Editor editor = prefs.edit();
 				editor.putBoolean("key_check4", box4.isChecked());
@@ -264,7 +264,7 @@ public class viewconfig extends Activity implements View.OnClickListener{
 			break;
 		case R.id.checkBox1: // 자동시작
 
-			prefs = getSharedPreferences("key_check1", 0);
+			prefs = getSharedPreferences("key_check1", MODE_PRIVATE);
 			{
 				SharedPreferences.Editor editor = prefs.edit();
 				editor.putBoolean("key_check1", autoStartBox.isChecked());
@@ -302,7 +302,7 @@ public class viewconfig extends Activity implements View.OnClickListener{
 			
 			case R.id.checkBox24:
 				
-				prefs = getSharedPreferences("pref", 0);
+				prefs = getSharedPreferences("pref", MODE_PRIVATE);
 				{
 					SharedPreferences.Editor editor2 = prefs.edit();
 					editor2.putBoolean("key_check6", limitBox.isChecked());

@@ -20,8 +20,7 @@ final class BackKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         boolean result = false;
-        // 4 is KeyEvent.KEYCODE_BACK
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             try {
                 // Progress 100 means the page has loaded, so the page's own close is called first.
                 // The controller is closed directly only when an expanded container exists.
