@@ -11,16 +11,16 @@ final class GateSwipeListener implements View.OnTouchListener {
 	}
 	public final boolean onTouch(View arg0, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			gate.pageIndex = (int) event.getX();
+			gate.touchStartX = (int) event.getX();
 		}
 		if (event.getAction() == MotionEvent.ACTION_UP) {         
-			int z = (int) event.getX();
-			if (z < gate.pageIndex) {
+			int touchEndX = (int) event.getX();
+			if (touchEndX < gate.touchStartX) {
 				gate.showNextView();
-			} else if (z > gate.pageIndex) {
+			} else if (touchEndX > gate.touchStartX) {
 				gate.showPreviousView();
 			}
-			gate.pageIndex = z;
+			gate.touchStartX = touchEndX;
 			gate.viewFlipper.stopFlipping();
 		}
 		return true;

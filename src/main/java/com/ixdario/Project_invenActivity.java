@@ -65,7 +65,7 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
 		
 		 	private static String currentUrl;
 		  private static String appTitle="인벤";
-		  boolean wantsBack;
+		  boolean randomPage;
 
 		    
 		  
@@ -80,7 +80,7 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
 		
 		Activity activity = this;
 	    Boolean adShown = false;
-	    private Boolean checkFlag3;
+	    private Boolean motionDetection;
 	    private RelativeLayout adContainer;
 		 
 		 static Intent viewIntent = new Intent();
@@ -140,7 +140,7 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
         	pageTitle=intent.getStringExtra("url_name");
         	// Each flag sits in its own preferences file, named the same as its key.
         	prefs=getSharedPreferences("key_check4", MODE_PRIVATE);
-        	wantsBack=prefs.getBoolean("key_check4", false);
+        	randomPage=prefs.getBoolean("key_check4", false);
         	
         	prefs=getSharedPreferences("key_first_check", MODE_PRIVATE);
         	firstRun=prefs.getBoolean("key_first_check", false);
@@ -155,7 +155,7 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
     		ed2.commit();
         }
     	prefs=getSharedPreferences("key_check3", MODE_PRIVATE);
-    	 checkFlag3=prefs.getBoolean("key_check3", false);
+    	 motionDetection=prefs.getBoolean("key_check3", false);
 
         prefs=getSharedPreferences("key_check1", MODE_PRIVATE);
     	bootFlag=prefs.getBoolean("key_check1", false);
@@ -166,7 +166,7 @@ public class Project_invenActivity extends Activity implements View.OnClickListe
         // clickUrl comes from the "click_url" extra and must not be null, because equals is called
         // on it. "back" picks a random page when key_check4 is set and the home page otherwise.
         // Any other value is loaded as a URL.
-        if(wantsBack&&clickUrl.equals("back")){
+        if(randomPage&&clickUrl.equals("back")){
         	final   int ranOfSize=5;
         	// Gives 0 to 4, so with ranOfSize 5 every value hits a case below.
         	int dayRan = (int) (Math.random()*ranOfSize);

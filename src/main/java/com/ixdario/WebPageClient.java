@@ -32,11 +32,11 @@ final class WebPageClient extends WebViewClient {
 		super.onPageStarted(view, url, favicon);
 		progressBar.setVisibility(View.VISIBLE);
 		String daumIgnored = "daum.net";
-		String daumCafeIgnored = "http://paper.icross.co.kr";
-		String NaverCafeIgnored = "findall.co.kr";
-		String NaverCafeIgnored2 = "simsimhe.com";
-		if (url.indexOf(daumCafeIgnored) >= 0 || url.indexOf(NaverCafeIgnored) >= 0
-				|| url.indexOf(NaverCafeIgnored2) >= 0 || url.indexOf(daumIgnored) >= 0) {
+		String icrossPaperIgnored = "http://paper.icross.co.kr";
+		String findallIgnored = "findall.co.kr";
+		String simsimheIgnored = "simsimhe.com";
+		if (url.indexOf(icrossPaperIgnored) >= 0 || url.indexOf(findallIgnored) >= 0
+				|| url.indexOf(simsimheIgnored) >= 0 || url.indexOf(daumIgnored) >= 0) {
 			activity.adLabel.setVisibility(View.GONE);
 			Log.d("bb", "daum checked");
 		}
@@ -49,8 +49,8 @@ final class WebPageClient extends WebViewClient {
 
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
 		Log.d("bb", url + "ddd");
-		if (activity.adShown == true) { String comment = "mode=write";
-		if (url.indexOf(comment) >= 0) {
+		if (activity.adShown == true) { String writeMode = "mode=write";
+		if (url.indexOf(writeMode) >= 0) {
 			activity.adView.setVisibility(View.INVISIBLE);
 			activity.adLabel.setVisibility(View.GONE);
 		} }

@@ -40,14 +40,14 @@ public class _gate extends Activity implements View.OnClickListener {
 	 * names, so extras from an earlier launch stay on it.
 	 */
 	private static final Intent launchIntent = new Intent();
-	CheckBox autoStartBox,notifyBox,motionBox,extraBox, statusBox,limit24Box;
+	CheckBox autoStartBox,startNoticeBox,motionBox,randomPageBox, fullscreenBox,limit24Box;
 	TextView statusText;
 	private static SharedPreferences  preferences;
 	private RelativeLayout relativeLayout;
 	ViewFlipper viewFlipper;
 	private boolean limit24Enabled;
 	private long lastUpdateTime;
-int pageIndex = 0;
+int touchStartX = 0;
 private Handler handler = new Handler();
 BroadcastReceiver receiver = null;
   private Boolean enabled = true;
@@ -85,17 +85,17 @@ public void onClick(View v)
 		 // commit() writes synchronously, so the next onCreate reads the new value.
 		 preferences = getSharedPreferences("key_check5", MODE_PRIVATE);
 	     SharedPreferences.Editor editor = preferences.edit();
-		 editor.putBoolean("key_check5", statusBox.isChecked());
+		 editor.putBoolean("key_check5", fullscreenBox.isChecked());
 		 editor.commit();
 		 Toast.makeText(this, "상태가 변경 되었습니다!.", Toast.LENGTH_SHORT).show();
 	 break;
 	 case R.id.checkBox2:
 		 preferences = getSharedPreferences("key_check2", MODE_PRIVATE);
 	     SharedPreferences.Editor editor2 = preferences.edit();
-		 editor2.putBoolean("key_check2", notifyBox.isChecked());
+		 editor2.putBoolean("key_check2", startNoticeBox.isChecked());
 		 editor2.commit();
 		 
-  		 if (!notifyBox.isChecked()){ 
+  		 if (!startNoticeBox.isChecked()){ 
 			 int icon = R.drawable.notifi; 
 			 CharSequence tickerText =  appName+" 중지되었습니다!";        
 			 long when = System.currentTimeMillis();         
@@ -160,7 +160,7 @@ public void onClick(View v)
 	 case R.id.checkBox4:
 		 preferences = getSharedPreferences("key_check4", MODE_PRIVATE);
 	     SharedPreferences.Editor editor4 = preferences.edit();
-		 editor4.putBoolean("key_check4", extraBox.isChecked());
+		 editor4.putBoolean("key_check4", randomPageBox.isChecked());
 		 editor4.commit();
 		 Toast.makeText(this, "상태가 변경 되었습니다!.", Toast.LENGTH_SHORT).show();
 	 break;
@@ -335,34 +335,34 @@ protected void onCreate(Bundle savedInstanceState) {
 	
 
 				autoStartBox=(CheckBox)findViewById(R.id.checkBox1);
-			        notifyBox=(CheckBox)findViewById(R.id.checkBox2);
+			        startNoticeBox=(CheckBox)findViewById(R.id.checkBox2);
 			        motionBox=(CheckBox)findViewById(R.id.checkBox3);
-			        extraBox=(CheckBox)findViewById(R.id.checkBox4);
-			        statusBox=(CheckBox)findViewById(R.id.checkBox5);
+			        randomPageBox=(CheckBox)findViewById(R.id.checkBox4);
+			        fullscreenBox=(CheckBox)findViewById(R.id.checkBox5);
 			        limit24Box=(CheckBox)findViewById(R.id.checkBox24);
 			        statusText=(TextView)findViewById(R.id.textView3);
 		// Each box is restored from its own file and defaults to unchecked.
 		preferences = getSharedPreferences("key_check1", MODE_PRIVATE);
-		boolean back = preferences.getBoolean("key_check1", false);
-		autoStartBox.setChecked(back);
+		boolean autoStartChecked = preferences.getBoolean("key_check1", false);
+		autoStartBox.setChecked(autoStartChecked);
 		preferences = getSharedPreferences("key_check2", MODE_PRIVATE);
-		boolean back2 = preferences.getBoolean("key_check2", false);
-		notifyBox.setChecked(back2);
+		boolean startNoticeChecked = preferences.getBoolean("key_check2", false);
+		startNoticeBox.setChecked(startNoticeChecked);
 		preferences = getSharedPreferences("key_check3", MODE_PRIVATE);
-		boolean back3 = preferences.getBoolean("key_check3", false);
-		motionBox.setChecked(back3);
+		boolean motionChecked = preferences.getBoolean("key_check3", false);
+		motionBox.setChecked(motionChecked);
 		preferences = getSharedPreferences("key_check4", MODE_PRIVATE);
-		boolean back4 = preferences.getBoolean("key_check4", false);
-		extraBox.setChecked(back4);
+		boolean randomPageChecked = preferences.getBoolean("key_check4", false);
+		randomPageBox.setChecked(randomPageChecked);
 		preferences = getSharedPreferences("key_check5", MODE_PRIVATE);
-		boolean back5 = preferences.getBoolean("key_check5", false);
-		statusBox.setChecked(back5);
+		boolean fullscreenChecked = preferences.getBoolean("key_check5", false);
+		fullscreenBox.setChecked(fullscreenChecked);
 		preferences = getSharedPreferences("pref", MODE_PRIVATE);
-		boolean back6 = preferences.getBoolean("key_check6", false);
+		boolean limit24Checked = preferences.getBoolean("key_check6", false);
 		// Captured before the expiry branch below may uncheck the box, so the forwarding check
 		// uses the saved value.
-		limit24Enabled=back6;
-		limit24Box.setChecked(back6);
+		limit24Enabled=limit24Checked;
+		limit24Box.setChecked(limit24Checked);
 		
 		 preferences = getSharedPreferences("pref", MODE_PRIVATE);
 		 // With no saved time this is 0, and 0 + 21600000 is long past, so the reset branch runs.

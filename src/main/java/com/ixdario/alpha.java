@@ -26,8 +26,8 @@ public class alpha extends Activity{
 		setContentView(R.layout.alpha);
 		
 		preferences = getSharedPreferences("key_check1", MODE_PRIVATE);
-        Boolean back1 = preferences.getBoolean("key_check1", false);
-        if(back1){
+        Boolean autoStart = preferences.getBoolean("key_check1", false);
+        if(autoStart){
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
      		int icon = R.drawable.notifi; 
     		CharSequence tickerText =	"start up "+appName+" 시작!";        

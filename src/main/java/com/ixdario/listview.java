@@ -133,10 +133,10 @@ public class listview extends Activity {
 		// onDestroy. The status-bar entry therefore lasts only as long as this activity.
 		notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 		notificationManager.cancel(notificationId);
-		String d_str = gameWord + "정보\n " + packageName + "~!";
+		String tickerText = gameWord + "정보\n " + packageName + "~!";
 		long when = System.currentTimeMillis();
 		Notification notificationOn = new Notification(R.drawable.notifi,
-				d_str, when);
+				tickerText, when);
 		
 		Intent notificationIntentOn = new Intent(this, splash.class);
 		// Request code 0 with no flags reuses a matching PendingIntent that already exists, so
@@ -1274,13 +1274,13 @@ public class listview extends Activity {
 			String koAppName = getResources().getString(R.string.app_name);
 			String koExitConfirm = getResources().getString(
 					R.string.alert_msg_exit);
-			String koOkRiview = getResources().getString(R.string.button_yes);
+			String koYes = getResources().getString(R.string.button_yes);
 			String koCancel = getResources().getString(R.string.button_no);
 			// A null negative listener simply dismisses the dialog. The activity then stays open.
 			new AlertDialog.Builder(listview.this)
 					.setTitle(koAppName)
 					.setMessage(koExitConfirm)
-					.setPositiveButton(koOkRiview,
+					.setPositiveButton(koYes,
 							new ExitClickListener(this))
 					.setNegativeButton(koCancel, null).show();
 

@@ -30,8 +30,8 @@ public class viewconfig extends Activity implements View.OnClickListener{
 	CheckBox autoStartBox;
 	CheckBox startNoticeBox;
 	CheckBox motionBox;
-	CheckBox box4;
-	CheckBox box5;
+	CheckBox randomPageBox;
+	CheckBox fullscreenBox;
 	CheckBox limitBox;
 	
 	TextView statusText;
@@ -105,8 +105,8 @@ public class viewconfig extends Activity implements View.OnClickListener{
 				autoStartBox = (CheckBox) findViewById(R.id.checkBox1);
 				startNoticeBox = (CheckBox) findViewById(R.id.checkBox2);
 				motionBox = (CheckBox)findViewById(R.id.checkBox3);
-				box4 = (CheckBox)findViewById(R.id.checkBox4);
-				box5 = (CheckBox)findViewById(R.id.checkBox5);
+				randomPageBox = (CheckBox)findViewById(R.id.checkBox4);
+				fullscreenBox = (CheckBox)findViewById(R.id.checkBox5);
 				limitBox = (CheckBox)findViewById(R.id.checkBox24);
 				statusText = (TextView)findViewById(R.id.textView3);
 				
@@ -129,12 +129,12 @@ public class viewconfig extends Activity implements View.OnClickListener{
 				Boolean key_check_value4 = false;
 				prefs = getSharedPreferences("key_check4", MODE_PRIVATE);	
 				key_check_value4 = prefs.getBoolean("key_check4", false);			
-				box4.setChecked(key_check_value4);						
+				randomPageBox.setChecked(key_check_value4);						
 				
 				Boolean key_check_value5 = false;
 				prefs = getSharedPreferences("key_check5", MODE_PRIVATE);	
 				key_check_value5 = prefs.getBoolean("key_check5", false);			
-				box5.setChecked(key_check_value5);
+				fullscreenBox.setChecked(key_check_value5);
 				
 				Boolean key_check_value6 = false;
 				// This reads from the "pref" file, not a file named after the key. click1 must
@@ -164,7 +164,7 @@ public class viewconfig extends Activity implements View.OnClickListener{
 			prefs = getSharedPreferences("key_check5", MODE_PRIVATE);
 			{
 				SharedPreferences.Editor editor = prefs.edit();
-				editor.putBoolean("key_check5", box5.isChecked());
+				editor.putBoolean("key_check5", fullscreenBox.isChecked());
 				// commit writes synchronously, so the value is stored before any later step runs.
 				editor.commit();
 			}
@@ -257,7 +257,7 @@ public class viewconfig extends Activity implements View.OnClickListener{
 			prefs = getSharedPreferences("key_check4", MODE_PRIVATE);
 			{
 				SharedPreferences.Editor editor = prefs.edit();
-				editor.putBoolean("key_check4", box4.isChecked());
+				editor.putBoolean("key_check4", randomPageBox.isChecked());
 				editor.commit();
 				Toast.makeText(this, "상태가 변경 되었습니다!.", Toast.LENGTH_SHORT).show();
 			}

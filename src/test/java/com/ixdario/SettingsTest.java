@@ -67,8 +67,8 @@ public class SettingsTest {
 
         assertFalse(activity.autoStartBox.isChecked());
         assertTrue(activity.startNoticeBox.isChecked());
-        assertFalse(activity.box4.isChecked());
-        assertTrue(activity.box5.isChecked());
+        assertFalse(activity.randomPageBox.isChecked());
+        assertTrue(activity.fullscreenBox.isChecked());
         assertTrue(activity.limitBox.isChecked());
     }
 
@@ -141,12 +141,12 @@ public class SettingsTest {
     @Test
     public void gateResetsFullscreenUntilInstalled() {
         prefs("key_check5").edit().putBoolean("key_check5", true).commit();
-        assertFalse(gate().statusBox.isChecked());
+        assertFalse(gate().fullscreenBox.isChecked());
         assertFalse(prefs("key_check5").getBoolean("key_check5", true));
 
         prefs("pref").edit().putLong("install_date", 1000L).commit();
         prefs("key_check5").edit().putBoolean("key_check5", true).commit();
-        assertTrue(gate().statusBox.isChecked());
+        assertTrue(gate().fullscreenBox.isChecked());
     }
 
     @Test
